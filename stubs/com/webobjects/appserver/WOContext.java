@@ -1,0 +1,5 @@
+// Stand-in of WebObjects (the host), called members only.
+package com.webobjects.appserver;
+
+public record WOContext(WORequest request) {
+}
