@@ -104,6 +104,8 @@ class VWFrontendTest {
 		alias.setAliasContainer(target);
 		VWResponsiveImage image = component(VWResponsiveImage::new, Map.of("container", alias, "smContainer", sm));
 		assertEquals(List.of(url(sm, 480), url(sm, 768), url(target, 992), url(target, SizeFullWidth())), urls(image));
+		VWResponsiveImage none = component(VWResponsiveImage::new, Map.of());
+		assertEquals(Arrays.asList(null, null, null, null, null), Arrays.asList(none.xs(), none.sm(), none.md(), none.lg(), none.alt()));
 	}
 
 	@Test

@@ -32,7 +32,7 @@ public class VWResponsiveImage
    public String alt() {
       if(alt==null){
          alt = valueForStringBinding("alt", null);
-         if(alt==null){
+         if(alt==null && _container()!=null){
             LocalizedTitle title = _container().title(languageCode(), XTApplication.ALTERNATIVE_LANGUAGE_CODE);
             if((title != null)&&(title.theContent()!=null)){
                String text = Jsoup.parse(title.theContent()).text();
@@ -124,14 +124,14 @@ public class VWResponsiveImage
       if(c==null) c = _smContainer();
       if(c==null) c = _mdContainer();
       if(c==null) c = _container();
-      return (c.aliasContainer()==null)?c:c.aliasContainer();
+      return (c==null || c.aliasContainer()==null)?c:c.aliasContainer();
    }
 
    private XTContainer _smContainer(){
       XTContainer c = smContainer();
       if(c==null) c = _mdContainer();
       if(c==null) c = _container();
-      return (c.aliasContainer()==null)?c:c.aliasContainer();
+      return (c==null || c.aliasContainer()==null)?c:c.aliasContainer();
    }
 
    private XTContainer _mdContainer(){
