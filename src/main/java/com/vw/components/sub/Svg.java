@@ -38,9 +38,9 @@ public class Svg extends ERXStatelessComponent {
 					if (clazz != null) {
 						// With a class binding, every svg element's class is replaced by it and
 						// only the svg elements' markup is kept; anything outside them is dropped.
-						Document elem = Jsoup.parse(src);
-						elem.select("svg").removeAttr("class").addClass(clazz);
-						src = elem.select("svg").outerHtml();
+						Document doc = Jsoup.parse(src);
+						doc.select("svg").removeAttr("class").addClass(clazz);
+						src = doc.select("svg").outerHtml();
 					}
 				} catch (IOException e) {
 					// DO NOTHING
@@ -58,7 +58,7 @@ public class Svg extends ERXStatelessComponent {
 				// For "img/icon.svg" this gives "#icon"; prefixed with the map.svg URL it becomes
 				// "<map url>#icon". map.svg comes from this component's framework, not the
 				// framework binding.
-				use = new StringBuilder(String.valueOf('#')).append(filename.replaceAll("\\.svg", "")).toString();
+				use = new StringBuilder("#").append(filename.replaceAll("\\.svg", "")).toString();
 				String mapsvg = application().resourceManager().urlForResourceNamed("svg/map.svg", frameworkName(), null, context().request());
 				use = new StringBuilder(String.valueOf(mapsvg)).append(use).toString();
 			}
