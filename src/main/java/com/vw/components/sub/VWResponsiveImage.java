@@ -1,7 +1,6 @@
 package com.vw.components.sub;
 
 import com.webobjects.appserver.WOContext;
-import com.webobjects.foundation.NSArray;
 
 import er.extensions.components.ERXStatelessComponent;
 
@@ -244,7 +243,7 @@ public class VWResponsiveImage
       if(xs==null && xsmc()!=null ){
          if(autogenerate()){
             // Every breakpoint passes the same 2048 second argument; only the width differs.
-            xs = xsmc().theFileURL(xsMax, Integer.valueOf(2048));
+            xs = xsmc().theFileURL(xsMax, 2048);
          }else{
             xs = xsmc().theFileURL();
          }
@@ -255,7 +254,7 @@ public class VWResponsiveImage
    public String sm(){
       if(sm==null && smmc()!=null ){
          if(autogenerate()){
-            sm = smmc().theFileURL(smMax, Integer.valueOf(2048));
+            sm = smmc().theFileURL(smMax, 2048);
          }else{
             sm = smmc().theIconURL();
          }
@@ -266,7 +265,7 @@ public class VWResponsiveImage
    public String md(){
       if(md==null && mdmc()!=null ){
          if(autogenerate()){
-            md = mdmc().theFileURL(mdMax, Integer.valueOf(2048));
+            md = mdmc().theFileURL(mdMax, 2048);
          }else{
             md = mdmc().theThumbURL();
          }
@@ -277,7 +276,7 @@ public class VWResponsiveImage
    public String lg(){
       if(lg==null && mc()!=null ){
          if(autogenerate()){
-            lg = mc().theFileURL(maxwidth(), Integer.valueOf(2048));
+            lg = mc().theFileURL(maxwidth(), 2048);
          }else{
             lg = mc().theFileURL();
          }
@@ -292,11 +291,10 @@ public class VWResponsiveImage
    public String otherTagString() {
       if(otherTagString==null){
          otherTagString = "";
-         NSArray<String> bk = bindingKeys();
-         for(String string : bk){
-            if(string.startsWith("data-")) {
-               String value = stringValueForBinding(string);
-               otherTagString = new StringBuilder(otherTagString).append((otherTagString.length()>0)?" ":"").append(string).append("=\"").append(value).append("\"").toString();
+         for(String key : bindingKeys()){
+            if(key.startsWith("data-")) {
+               String value = stringValueForBinding(key);
+               otherTagString = new StringBuilder(otherTagString).append((otherTagString.length()>0)?" ":"").append(key).append("=\"").append(value).append("\"").toString();
             }
          }
       }
